@@ -49,8 +49,9 @@ public class Launcher {
     /** Makes a villager's offers from the factories kept for its profession and level. */
     public static List<class_1914> offers(class_3852 profession, int level) {
         List<class_1914> offers = new ArrayList<>();
+        Random random = new Random();
         for (class_3853.class_1652 factory : TradeOfferHelper.factories(profession, level)) {
-            offers.add(factory.create(null, new Random()));
+            offers.add(factory.create(null, random));
         }
         return offers;
     }
