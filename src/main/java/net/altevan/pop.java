@@ -11,7 +11,6 @@ import net.minecraft.class_1914;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3852;
-import net.minecraft.class_3853;
 import net.minecraft.class_4174;
 
 import org.slf4j.Logger;
@@ -67,19 +66,19 @@ public class pop implements ModInitializer {
 	 */
 	private static void registerCustomTrades() {
 		TradeOfferHelper.registerVillagerOffers(class_3852.field_17056, 1,
-				factories -> factories.add((class_3853.class_1652) (entity, random) -> new class_1914(new class_1799(class_1802.field_8687, 1), new class_1799(pop.AlteVan, 12), 15, 5, 0.02f)));
+				factories -> factories.add((entity, random) -> new class_1914(new class_1799(class_1802.field_8687, 1), new class_1799(pop.AlteVan, 12), 15, 5, 0.02f)));
 
 		TradeOfferHelper.registerVillagerOffers(class_3852.field_17056, 1,
-				factories -> factories.add((class_3853.class_1652) (entity, random) -> new class_1914(new class_1799(pop.AlteVan, 24), new class_1799(class_1802.field_8687, 1), 6, 5, 0.06f)));
+				factories -> factories.add((entity, random) -> new class_1914(new class_1799(pop.AlteVan, 24), new class_1799(class_1802.field_8687, 1), 6, 5, 0.06f)));
 
 		TradeOfferHelper.registerVillagerOffers(class_3852.field_17056, 1,
-				factories -> factories.add((class_3853.class_1652) (entity, random) -> new class_1914(new class_1799(class_1802.field_8687, 1), new class_1799(pop.AlteVanSoup, 1), 15, 15, 0.02f)));
+				factories -> factories.add((entity, random) -> new class_1914(new class_1799(class_1802.field_8687, 1), new class_1799(pop.AlteVanSoup, 1), 15, 15, 0.02f)));
 
 		TradeOfferHelper.registerVillagerOffers(class_3852.field_17056, 1,
-				factories -> factories.add((class_3853.class_1652) (entity, random) -> new class_1914(new class_1799(class_1802.field_8687, 2), new class_1799(pop.AlteVanHeat, 18), 15, 12, 0.02f)));
+				factories -> factories.add((entity, random) -> new class_1914(new class_1799(class_1802.field_8687, 2), new class_1799(pop.AlteVanHeat, 18), 15, 12, 0.02f)));
 
 		TradeOfferHelper.registerVillagerOffers(class_3852.field_17056, 1,
-				factories -> factories.add((class_3853.class_1652) (entity, random) -> new class_1914(new class_1799(pop.AlteVanHeat, 36), new class_1799(class_1802.field_8687, 2), 6, 5, 0.04f)));
+				factories -> factories.add((entity, random) -> new class_1914(new class_1799(pop.AlteVanHeat, 36), new class_1799(class_1802.field_8687, 2), 6, 5, 0.04f)));
 	}
 
 	@Override
