@@ -42,11 +42,7 @@ public class loottable {
     private static final class_2960 VILLAGE_TEN = new class_2960("minecraft", "chests/village/village_shepherd");
     private static final class_2960 VILLAGE_ELEVEN = new class_2960("minecraft", "chests/village/village_snowy_house");
     private static final class_2960 VILLAGE_TWELVE = new class_2960("minecraft", "chests/village/village_taiga_house");
-    /**
-     * The constant keeps this spelling. Renaming it means updating its check in modifyLootTables
-     * as well.
-     */
-    private static final class_2960 VILLAGE_THIRDTEEN = new class_2960("minecraft", "chests/village/village_tannery");
+    private static final class_2960 VILLAGE_THIRTEEN = new class_2960("minecraft", "chests/village/village_tannery");
     private static final class_2960 VILLAGE_FOURTEEN = new class_2960("minecraft", "chests/village/village_temple");
     private static final class_2960 VILLAGE_FIFTEEN = new class_2960("minecraft", "chests/village/village_toolsmith");
     private static final class_2960 VILLAGE_SIXTEEN = new class_2960("minecraft", "chests/village/village_weaponsmith");
@@ -239,7 +235,7 @@ public class loottable {
                 supplier.withPool(poolBuilder.method_355());
             }
 
-            if (VILLAGE_THIRDTEEN.equals(id)) {
+            if (VILLAGE_THIRTEEN.equals(id)) {
 
                 FabricLootPoolBuilder poolBuilder = FabricLootPoolBuilder.builder()
                         .rolls(class_44.method_32448(1))
